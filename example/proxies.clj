@@ -4,6 +4,7 @@
 ;; compiled and prints "compiled" or its diagnostics, any other file prints its forms with lines.
 
 (ns cider.nrepl.middleware.util.java.parser
+  (:require [clojure.java.io :as io])
   (:import (java.net URI)
            (java.nio.file Files)
            (java.nio.file.attribute FileAttribute)
@@ -13,7 +14,7 @@
 
 (defn print-html [path]
   (let [text (StringBuilder.)]
-    (with-open [in (clojure.java.io/reader path)]
+    (with-open [in (io/reader path)]
       (.parse (ParserDelegator.) in
               (proxy [HTMLEditorKit$ParserCallback] []
                 (handleText [data pos] (.append text (str (String. ^chars data) \newline)))
@@ -24,7 +25,7 @@
 (defn compile-java [path]
   (let [source (slurp path)
         file (proxy [SimpleJavaFileObject]
-                    [(URI/create (str "string:///" (.getName (clojure.java.io/file path))))
+                    [(URI/create (str "string:///" (.getName (io/file path))))
                      JavaFileObject$Kind/SOURCE]
                (getCharContent [ignore-encoding-errors] source))
         diagnostics (DiagnosticCollector.)
@@ -35,10 +36,11 @@
         (println (str path ":" (.getLineNumber d) ": " (.getMessage d nil)))))))
 
 (ns cider.nrepl.middleware.util.meta
+  (:require [clojure.java.io :as io])
   (:import (clojure.lang LineNumberingPushbackReader)))
 
 (defn print-forms [path]
-  (with-open [in (proxy [LineNumberingPushbackReader] [(clojure.java.io/reader path)])]
+  (with-open [in (proxy [LineNumberingPushbackReader] [(io/reader path)])]
     (loop []
       (let [form (read {:eof ::eof} in)]
         (when-not (= form ::eof)
