@@ -39,12 +39,22 @@
   (:require [clojure.java.io :as io])
   (:import (clojure.lang LineNumberingPushbackReader)))
 
+(defn- skip-blank
+  "Reads past white space, commas and comments, so that the next form starts on the reader's line."
+  [^LineNumberingPushbackReader in]
+  (let [c (.read in)]
+    (cond (or (= c (int \,)) (Character/isWhitespace c)) (recur in)
+          (= c (int \;)) (do (.readLine in) (recur in))
+          (not= c -1) (.unread in c))))
+
 (defn print-forms [path]
   (with-open [in (proxy [LineNumberingPushbackReader] [(io/reader path)])]
     (loop []
-      (let [form (read {:eof ::eof} in)]
+      (skip-blank in)
+      (let [line (.getLineNumber in)
+            form (read {:eof ::eof} in)]
         (when-not (= form ::eof)
-          (println (str path ":" (or (:line (meta form)) (.getLineNumber in)) ": " (pr-str form)))
+          (println (str path ":" line ": " (pr-str form)))
           (recur))))))
 
 (doseq [path *command-line-args*]
