@@ -43,9 +43,9 @@ return __clojureFnMap;
 public boolean equals(Object obj) {
  IFn f = (IFn) RT.get(__clojureFnMap, "equals");
  if(f != null){
-    return ((Boolean) f.invoke((Object)this, obj)).booleanValue();
+    return ((Boolean) f.invoke(this, obj)).booleanValue();
  }else{
-    return super.equals((Object)obj);
+    return super.equals(obj);
  }
 }
 
@@ -54,7 +54,7 @@ public void unread(char[] buf, int off, int len) throws IOException {
  // arguments. It must distinguish unread(int) from unread(char[]) by argument type.
  IFn f = (IFn) RT.get(__clojureFnMap, "unread");
  if(f != null){
-    f.invoke((Object)this, buf, off, len);
+    f.invoke(this, buf, off, len);
  } else{
     super.unread(buf, off, len);
  }
@@ -63,7 +63,7 @@ public void unread(char[] buf, int off, int len) throws IOException {
 public void unread(char[] buf) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "unread");
  if(f != null){
-    f.invoke((Object)this, buf);
+    f.invoke(this, buf);
  } else{
     super.unread(buf);
  }
@@ -72,7 +72,7 @@ public void unread(char[] buf) throws IOException {
 public void mark(int readAheadLimit) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "mark");
  if(f != null){
-    f.invoke((Object)this, readAheadLimit);
+    f.invoke(this, readAheadLimit);
  } else{
     super.mark(readAheadLimit);
  }
@@ -81,7 +81,7 @@ public void mark(int readAheadLimit) throws IOException {
 public String toString() {
  IFn f = (IFn) RT.get(__clojureFnMap, "toString");
  if(f != null){
-    return (String) f.invoke((Object)this);
+    return (String) f.invoke(this);
  }else{
     return super.toString();
  }
@@ -90,7 +90,7 @@ public String toString() {
 public boolean atLineStart() {
  IFn f = (IFn) RT.get(__clojureFnMap, "atLineStart");
  if(f != null){
-    return ((Boolean) f.invoke((Object)this)).booleanValue();
+    return ((Boolean) f.invoke(this)).booleanValue();
  }else{
     return super.atLineStart();
  }
@@ -100,7 +100,7 @@ public boolean ready() throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "ready");
  if(f != null){
     // A non-Boolean or nil result throws here.
-    return ((Boolean) f.invoke((Object)this)).booleanValue();
+    return ((Boolean) f.invoke(this)).booleanValue();
  }else{
     return super.ready();
  }
@@ -110,7 +110,7 @@ public int getLineNumber() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getLineNumber");
  if(f != null){
     // The returned Number is narrowed to int, and anything wider is truncated.
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.getLineNumber();
  }
@@ -119,7 +119,7 @@ public int getLineNumber() {
 public boolean markSupported() {
  IFn f = (IFn) RT.get(__clojureFnMap, "markSupported");
  if(f != null){
-    return ((Boolean) f.invoke((Object)this)).booleanValue();
+    return ((Boolean) f.invoke(this)).booleanValue();
  }else{
     return super.markSupported();
  }
@@ -128,7 +128,7 @@ public boolean markSupported() {
 public void unread(int ch) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "unread");
  if(f != null){
-    f.invoke((Object)this, ch);
+    f.invoke(this, ch);
  } else{
     super.unread(ch);
  }
@@ -137,7 +137,7 @@ public void unread(int ch) throws IOException {
 public Object clone() throws CloneNotSupportedException {
  IFn f = (IFn) RT.get(__clojureFnMap, "clone");
  if(f != null){
-    return (Object) f.invoke((Object)this);
+    return f.invoke(this);
  }else{
     return super.clone();
  }
@@ -146,7 +146,7 @@ public Object clone() throws CloneNotSupportedException {
 public void setLineNumber(int lnum) {
  IFn f = (IFn) RT.get(__clojureFnMap, "setLineNumber");
  if(f != null){
-    f.invoke((Object)this, lnum);
+    f.invoke(this, lnum);
  } else{
     super.setLineNumber(lnum);
  }
@@ -155,7 +155,7 @@ public void setLineNumber(int lnum) {
 public void reset() throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "reset");
  if(f != null){
-    f.invoke((Object)this);
+    f.invoke(this);
  } else{
     super.reset();
  }
@@ -166,7 +166,7 @@ public int read(java.nio.CharBuffer target) throws IOException {
  // arguments and differ only by type, read() passes one, and read(char[],int,int) passes four.
  IFn f = (IFn) RT.get(__clojureFnMap, "read");
  if(f != null){
-    return ((Number) f.invoke((Object)this, target)).intValue();
+    return ((Number) f.invoke(this, target)).intValue();
  }else{
     return super.read(target);
  }
@@ -175,7 +175,7 @@ public int read(java.nio.CharBuffer target) throws IOException {
 public int getColumnNumber() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getColumnNumber");
  if(f != null){
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.getColumnNumber();
  }
@@ -184,7 +184,7 @@ public int getColumnNumber() {
 public int hashCode() {
  IFn f = (IFn) RT.get(__clojureFnMap, "hashCode");
  if(f != null){
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.hashCode();
  }
@@ -194,7 +194,7 @@ public long skip(long n) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "skip");
  if(f != null){
     // n is boxed by Numbers.num before the call, and the result must be a Number.
-    return ((Number) f.invoke((Object)this, Numbers.num(n))).longValue();
+    return ((Number) f.invoke(this, Numbers.num(n))).longValue();
  }else{
     return super.skip(n);
  }
@@ -203,7 +203,7 @@ public long skip(long n) throws IOException {
 public int read(char[] buf, int off, int len) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "read");
  if(f != null){
-    return ((Number) f.invoke((Object)this, buf, off, len)).intValue();
+    return ((Number) f.invoke(this, buf, off, len)).intValue();
  }else{
     return super.read(buf, off, len);
  }
@@ -212,7 +212,7 @@ public int read(char[] buf, int off, int len) throws IOException {
 public int read(char[] buf) throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "read");
  if(f != null){
-    return ((Number) f.invoke((Object)this, buf)).intValue();
+    return ((Number) f.invoke(this, buf)).intValue();
  }else{
     return super.read(buf);
  }
@@ -223,7 +223,7 @@ public int read() throws IOException {
  if(f != null){
     // The function must return a Number even at end of stream, for example -1, since nil cannot be
     // unboxed.
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.read();
  }
@@ -232,7 +232,7 @@ public int read() throws IOException {
 public void close() throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "close");
  if(f != null){
-    f.invoke((Object)this);
+    f.invoke(this);
  } else{
     super.close();
  }
@@ -241,7 +241,7 @@ public void close() throws IOException {
 public String readLine() throws IOException {
  IFn f = (IFn) RT.get(__clojureFnMap, "readLine");
  if(f != null){
-    return (String) f.invoke((Object)this);
+    return (String) f.invoke(this);
  }else{
     return super.readLine();
  }

@@ -44,16 +44,16 @@ public boolean equals(Object obj) {
  IFn f = (IFn) RT.get(__clojureFnMap, "equals");
  if(f != null){
     // The function must return a Boolean, because nil or another type throws here.
-    return ((Boolean) f.invoke((Object)this, obj)).booleanValue();
+    return ((Boolean) f.invoke(this, obj)).booleanValue();
  }else{
-    return super.equals((Object)obj);
+    return super.equals(obj);
  }
 }
 
 public String toString() {
  IFn f = (IFn) RT.get(__clojureFnMap, "toString");
  if(f != null){
-    return (String) f.invoke((Object)this);
+    return (String) f.invoke(this);
  }else{
     return super.toString();
  }
@@ -62,7 +62,7 @@ public String toString() {
 public String getName() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getName");
  if(f != null){
-    return (String) f.invoke((Object)this);
+    return (String) f.invoke(this);
  }else{
     return super.getName();
  }
@@ -71,7 +71,7 @@ public String getName() {
 public boolean delete() {
  IFn f = (IFn) RT.get(__clojureFnMap, "delete");
  if(f != null){
-    return ((Boolean) f.invoke((Object)this)).booleanValue();
+    return ((Boolean) f.invoke(this)).booleanValue();
  }else{
     return super.delete();
  }
@@ -81,7 +81,7 @@ public Object clone() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "clone");
  if(f != null){
-    return (Object) f.invoke((Object)this);
+    return f.invoke(this);
  }else{
     return super.clone();
  }
@@ -91,7 +91,7 @@ public Object clone() {
 public java.net.URI toUri() {
  IFn f = (IFn) RT.get(__clojureFnMap, "toUri");
  if(f != null){
-    return (java.net.URI) f.invoke((Object)this);
+    return (java.net.URI) f.invoke(this);
  }else{
     return super.toUri();
  }
@@ -101,7 +101,7 @@ public java.io.OutputStream openOutputStream() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "openOutputStream");
  if(f != null){
-    return (java.io.OutputStream) f.invoke((Object)this);
+    return (java.io.OutputStream) f.invoke(this);
  }else{
     return super.openOutputStream();
  }
@@ -113,7 +113,7 @@ public CharSequence getCharContent(boolean ignoreEncodingErrors) {
  IFn f = (IFn) RT.get(__clojureFnMap, "getCharContent");
  if(f != null){
     // The flag is passed as RT.T or RT.F rather than as a newly boxed Boolean.
-    return (CharSequence) f.invoke((Object)this, ((ignoreEncodingErrors)?(RT.T):(RT.F)));
+    return (CharSequence) f.invoke(this, ((ignoreEncodingErrors)?(RT.T):(RT.F)));
  }else{
     return super.getCharContent(ignoreEncodingErrors);
  }
@@ -123,7 +123,7 @@ public CharSequence getCharContent(boolean ignoreEncodingErrors) {
 public boolean isNameCompatible(String simpleName,JavaFileObject.Kind kind) {
  IFn f = (IFn) RT.get(__clojureFnMap, "isNameCompatible");
  if(f != null){
-    return ((Boolean) f.invoke((Object)this, simpleName,kind)).booleanValue();
+    return ((Boolean) f.invoke(this, simpleName,kind)).booleanValue();
  }else{
     return super.isNameCompatible(simpleName,kind);
  }
@@ -134,7 +134,7 @@ public int hashCode() {
  if(f != null){
     // Any Number is accepted, but intValue keeps only the low 32 bits. For example, a Long of
     // 4294967297 becomes 1.
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.hashCode();
  }
@@ -144,7 +144,7 @@ public java.io.Writer openWriter() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "openWriter");
  if(f != null){
-    return (java.io.Writer) f.invoke((Object)this);
+    return (java.io.Writer) f.invoke(this);
  }else{
     return super.openWriter();
  }
@@ -155,7 +155,7 @@ public long getLastModified() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getLastModified");
  if(f != null){
     // The function may return any Number; it is narrowed with longValue.
-    return ((Number) f.invoke((Object)this)).longValue();
+    return ((Number) f.invoke(this)).longValue();
  }else{
     return super.getLastModified();
  }
@@ -165,7 +165,7 @@ public java.io.Reader openReader(boolean ignoreEncodingErrors) {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "openReader");
  if(f != null){
-    return (java.io.Reader) f.invoke((Object)this, ((ignoreEncodingErrors)?(RT.T):(RT.F)));
+    return (java.io.Reader) f.invoke(this, ((ignoreEncodingErrors)?(RT.T):(RT.F)));
  }else{
     return super.openReader(ignoreEncodingErrors);
  }
@@ -175,7 +175,7 @@ public java.io.Reader openReader(boolean ignoreEncodingErrors) {
 public Modifier getAccessLevel() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getAccessLevel");
  if(f != null){
-    return (Modifier) f.invoke((Object)this);
+    return (Modifier) f.invoke(this);
  }else{
     return super.getAccessLevel();
  }
@@ -184,7 +184,7 @@ public Modifier getAccessLevel() {
 public JavaFileObject.Kind getKind() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getKind");
  if(f != null){
-    return (JavaFileObject.Kind) f.invoke((Object)this);
+    return (JavaFileObject.Kind) f.invoke(this);
  }else{
     return super.getKind();
  }
@@ -194,7 +194,7 @@ public java.io.InputStream openInputStream() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "openInputStream");
  if(f != null){
-    return (java.io.InputStream) f.invoke((Object)this);
+    return (java.io.InputStream) f.invoke(this);
  }else{
     return super.openInputStream();
  }
@@ -204,7 +204,7 @@ public java.io.InputStream openInputStream() {
 public NestingKind getNestingKind() {
  IFn f = (IFn) RT.get(__clojureFnMap, "getNestingKind");
  if(f != null){
-    return (NestingKind) f.invoke((Object)this);
+    return (NestingKind) f.invoke(this);
  }else{
     return super.getNestingKind();
  }

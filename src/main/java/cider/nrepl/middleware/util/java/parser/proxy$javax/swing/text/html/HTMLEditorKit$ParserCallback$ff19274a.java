@@ -41,9 +41,9 @@ public boolean equals(Object obj) {
  IFn f = (IFn) RT.get(__clojureFnMap, "equals");
  if(f != null){
     // The function must return a Boolean; nil or any other type makes this cast throw.
-    return ((Boolean) f.invoke((Object)this, obj)).booleanValue();
+    return ((Boolean) f.invoke(this, obj)).booleanValue();
  }else{
-    return super.equals((Object)obj);
+    return super.equals(obj);
  }
 }
 
@@ -51,7 +51,7 @@ public void handleEndTag(HTML.Tag tag, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleEndTag");
  if(f != null){
     // The function's return value is discarded, and pos reaches it as a boxed Integer.
-    f.invoke((Object)this, tag, pos);
+    f.invoke(this, tag, pos);
  } else{
     super.handleEndTag(tag, pos);
  }
@@ -60,7 +60,7 @@ public void handleEndTag(HTML.Tag tag, int pos) {
 public void handleComment(char[] data, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleComment");
  if(f != null){
-    f.invoke((Object)this, data, pos);
+    f.invoke(this, data, pos);
  } else{
     super.handleComment(data, pos);
  }
@@ -69,7 +69,7 @@ public void handleComment(char[] data, int pos) {
 public String toString() {
  IFn f = (IFn) RT.get(__clojureFnMap, "toString");
  if(f != null){
-    return (String) f.invoke((Object)this);
+    return (String) f.invoke(this);
  }else{
     return super.toString();
  }
@@ -78,7 +78,7 @@ public String toString() {
 public void handleEndOfLineString(String eol) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleEndOfLineString");
  if(f != null){
-    f.invoke((Object)this, eol);
+    f.invoke(this, eol);
  } else{
     super.handleEndOfLineString(eol);
  }
@@ -88,7 +88,7 @@ public void flush() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "flush");
  if(f != null){
-    f.invoke((Object)this);
+    f.invoke(this);
  } else{
     super.flush();
  }
@@ -99,7 +99,7 @@ public Object clone() {
  try {
  IFn f = (IFn) RT.get(__clojureFnMap, "clone");
  if(f != null){
-    return (Object) f.invoke((Object)this);
+    return f.invoke(this);
  }else{
     return super.clone();
  }
@@ -109,7 +109,7 @@ public Object clone() {
 public void handleStartTag(HTML.Tag tag, MutableAttributeSet attrs, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleStartTag");
  if(f != null){
-    f.invoke((Object)this, tag, attrs, pos);
+    f.invoke(this, tag, attrs, pos);
  } else{
     super.handleStartTag(tag, attrs, pos);
  }
@@ -118,7 +118,7 @@ public void handleStartTag(HTML.Tag tag, MutableAttributeSet attrs, int pos) {
 public void handleError(String errorMsg, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleError");
  if(f != null){
-    f.invoke((Object)this, errorMsg, pos);
+    f.invoke(this, errorMsg, pos);
  } else{
     super.handleError(errorMsg, pos);
  }
@@ -127,7 +127,7 @@ public void handleError(String errorMsg, int pos) {
 public int hashCode() {
  IFn f = (IFn) RT.get(__clojureFnMap, "hashCode");
  if(f != null){
-    return ((Number) f.invoke((Object)this)).intValue();
+    return ((Number) f.invoke(this)).intValue();
  }else{
     return super.hashCode();
  }
@@ -136,7 +136,7 @@ public int hashCode() {
 public void handleText(char[] data, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleText");
  if(f != null){
-    f.invoke((Object)this, data, pos);
+    f.invoke(this, data, pos);
  } else{
     super.handleText(data, pos);
  }
@@ -145,7 +145,7 @@ public void handleText(char[] data, int pos) {
 public void handleSimpleTag(HTML.Tag tag, MutableAttributeSet attrs, int pos) {
  IFn f = (IFn) RT.get(__clojureFnMap, "handleSimpleTag");
  if(f != null){
-    f.invoke((Object)this, tag, attrs, pos);
+    f.invoke(this, tag, attrs, pos);
  } else{
     super.handleSimpleTag(tag, attrs, pos);
  }
